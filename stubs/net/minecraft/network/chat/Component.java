@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's text component: plain text only.
+package net.minecraft.network.chat;
+
+public record Component(String text) {
+    public static Component literal(String text) { return new Component(text); }
+    public String toString() { return text; }
+}
