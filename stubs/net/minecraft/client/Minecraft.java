@@ -1,11 +1,13 @@
 // Stand-in for Minecraft's client: no window or world, only the open screen, held keys and sounds; its main reads typed commands.
 package net.minecraft.client;
 
+import com.terraformersmc.modmenu.api.ModMenuApi;
 import java.util.Scanner;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.inventory.*;
+import net.minecraft.client.gui.screens.options.OptionsSubScreen;
 import net.minecraft.client.sounds.SoundManager;
 
 public class Minecraft {
@@ -46,6 +48,9 @@ public class Minecraft {
                     case "scroll" -> game.screen.mouseScrolled(0, 0, 0, Double.parseDouble(command[1]));
                     case "ctrl" -> game.controlDown = !game.controlDown;
                     case "shift" -> game.shiftDown = !game.shiftDown;
+                    case "mods" -> game.setScreen(FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(game.screen));
+                    case "click" -> ((OptionsSubScreen) game.screen).list.buttons.get(0).onPress();
+                    case "done" -> game.screen.onClose();
                 }
             } catch (RuntimeException e) {
                 System.out.println(e);

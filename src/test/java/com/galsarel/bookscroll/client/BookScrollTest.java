@@ -2,10 +2,13 @@ package com.galsarel.bookscroll.client;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.terraformersmc.modmenu.api.ModMenuApi;
 import java.nio.file.*;
+import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.inventory.*;
+import net.minecraft.client.gui.screens.options.OptionsSubScreen;
 import org.junit.jupiter.api.*;
 
 class BookScrollTest {
@@ -78,5 +81,16 @@ class BookScrollTest {
         Files.delete(FILE);
         assertFalse(BookScrollConfig.load().inverseScroll());
         assertEquals("{\n  \"inverse_scroll\": false\n}", Files.readString(FILE));
+    }
+
+    @Test
+    void leavingTheConfigScreenSavesInverseScroll() throws Exception {
+        Files.delete(FILE);
+        Screen book = open(new BookViewScreen(3));
+        game.setScreen(FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(book));
+        ((OptionsSubScreen) game.screen).list.buttons.get(0).onPress();
+        game.screen.onClose();
+        assertSame(book, game.screen);
+        assertTrue(BookScrollConfig.load().inverseScroll());
     }
 }

@@ -8,7 +8,7 @@ import net.minecraft.network.chat.Component;
 
 public abstract class OptionsSubScreen extends Screen {
     protected final Screen lastScreen;
-    protected OptionsList list;
+    public OptionsList list;
 
     public OptionsSubScreen(Screen lastScreen, Options options, Component title) {
         super(title);

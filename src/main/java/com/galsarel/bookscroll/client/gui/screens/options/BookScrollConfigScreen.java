@@ -25,4 +25,9 @@ public class BookScrollConfigScreen extends OptionsSubScreen {
                         .create(Component.literal("Inverse Scroll"), (button, value) -> BookScroll.CONFIG.inverseScroll(value))
                 , null);
     }
+
+    @Override
+    public void removed() {
+        BookScroll.CONFIG.flush();
+    }
 }
