@@ -45,6 +45,8 @@ class BookScrollTest {
         // The first page leaves 1.0 - 0.25, so 0.25 more turns forward.
         assertEquals("Written book, page 1 of 4, sounds 1", scroll(book, -4.25));
         assertEquals("Written book, page 2 of 4, sounds 1", scroll(book, 0.25));
+        assertEquals("Written book, page 1 of 4, sounds 1", scroll(book, -2));
+        assertEquals("Written book, page 1 of 4, sounds 0", scroll(book, 0.5));
     }
 
     @Test
@@ -52,6 +54,8 @@ class BookScrollTest {
         Screen book = open(new BookEditScreen(3));
         assertEquals("Book and quill, page 2 of 3, sounds 1", scroll(book, 1.5));
         assertEquals("Book and quill, page 3 of 3, sounds 1", scroll(book, 0.5));
+        assertEquals("Book and quill, page 1 of 3, sounds 1", scroll(book, -3));
+        assertEquals("Book and quill, page 1 of 3, sounds 0", scroll(book, 0.5));
     }
 
     @Test

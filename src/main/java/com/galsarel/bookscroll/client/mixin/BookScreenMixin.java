@@ -1,5 +1,7 @@
 package com.galsarel.bookscroll.client.mixin;
 
+import com.galsarel.bookscroll.client.BookScroll;
+
 import net.minecraft.class_1109;
 import net.minecraft.class_2561;
 import net.minecraft.class_3417;
@@ -42,7 +44,7 @@ public abstract class BookScreenMixin extends class_437 {
         var flipped = false;
 
         // One modifier speeds scrolling up tenfold, the other slows it down tenfold
-        var speed = (verticalAmount + horizontalAmount) * (this.field_22787.method_74188() ? 10.0 : 1.0) * (this.field_22787.method_74187() ? 0.1 : 1.0);
+        var speed = (verticalAmount + horizontalAmount) * (this.field_22787.method_74188() ? 10.0 : 1.0) * (this.field_22787.method_74187() ? 0.1 : 1.0) * (BookScroll.CONFIG.inverseScroll() ? -1 : 1);
 
         progress += speed;
 
@@ -67,7 +69,7 @@ public abstract class BookScreenMixin extends class_437 {
                     this.method_17057();
                     flipped = true;
                 } else {
-                    progress = 1.0 + (progress % 1.0);
+                    progress = (1.0 + (progress % 1.0)) % 1.0;
                     break;
                 }
             }

@@ -60,8 +60,8 @@ public abstract class BookViewScreenMixin extends Screen {
                 bookScroll_progress++;
 
                 if (!backButton.visible) {
-                    // On the first page, -2.3 becomes -1.3, then 1.0 + -0.3, about 0.7.
-                    bookScroll_progress = 1.0 + (bookScroll_progress % 1.0);
+                    // On the first page, -2.3 becomes -1.3, then 1.0 + -0.3, about 0.7; -1.0 becomes 0.
+                    bookScroll_progress = (1.0 + (bookScroll_progress % 1.0)) % 1.0;
                     break;
                 }
 
